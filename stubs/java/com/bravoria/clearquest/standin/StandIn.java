@@ -6,12 +6,8 @@
  */
 package com.bravoria.clearquest.standin;
 
-import com.bravoria.clearquest.cqjni.CQAdminSession;
-import com.bravoria.clearquest.cqjni.CQEmailRules;
 import com.bravoria.clearquest.cqjni.CQException;
 import com.bravoria.clearquest.cqjni.CQJNIBaseObj;
-import com.bravoria.clearquest.cqjni.CQProductInfo;
-import com.bravoria.clearquest.cqjni.CQSession;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
@@ -26,7 +22,10 @@ import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
 public final class StandIn {
-    /** A particular call: the state of the wrapper self (null for a static native), the arguments. */
+    /**
+     * A particular call: the state of the wrapper self (null for a static native), the arguments.
+     * What it returns for a void method is dropped.
+     */
     interface Rule {
         Object apply(State s, Object self, Object[] a) throws Exception;
     }
@@ -65,24 +64,7 @@ public final class StandIn {
 
     static {
         RULES.put("CPUCount.getCPUCount", (s, self, a) -> (long) Runtime.getRuntime().availableProcessors());
-        RULES.put("CQClearQuest.CreateUserSession", (s, self, a) -> make(CQSession.class));
-        RULES.put("CQClearQuest.CreateAdminSession", (s, self, a) -> make(CQAdminSession.class));
-        RULES.put("CQClearQuest.CreateProductInfo", (s, self, a) -> make(CQProductInfo.class));
-        RULES.put("CQClearQuest.CreateEmailRules", (s, self, a) -> make(CQEmailRules.class));
-        RULES.put("CQClearQuest.EchoString", (s, self, a) -> a[0]);
-        RULES.put("CQClearQuest.SessionLogon", (s, self, a) -> {
-            requireName(a[1]);
-            CQSession session = make(CQSession.class);
-            state(session).put("DatabaseSetName", a[0]);
-            state(session).put("UserName", a[1]);
-            return session;
-        });
-        RULES.put("CQAdminSession.Logon", (s, self, a) -> {
-            requireName(a[0]);
-            s.put("UserLoginName", a[0]);
-            s.put("AuthenticationLoginName", a[0]);
-            return null;
-        });
+        Sessions.rules(RULES);
     }
 
     private StandIn() {
@@ -258,9 +240,5 @@ public final class StandIn {
         Object item = find(items, name);
         if (item == null) throw new CQException("nothing is named " + name);
         return item;
-    }
-
-    private static void requireName(Object userName) throws CQException {
-        if (userName == null || userName.equals("")) throw new CQException("no user name");
     }
 }
