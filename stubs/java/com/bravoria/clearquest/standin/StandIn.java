@@ -65,6 +65,7 @@ public final class StandIn {
     static {
         RULES.put("CPUCount.getCPUCount", (s, self, a) -> (long) Runtime.getRuntime().availableProcessors());
         Sessions.rules(RULES);
+        Records.rules(RULES);
     }
 
     private StandIn() {
@@ -224,6 +225,12 @@ public final class StandIn {
         long i = (Long) index;
         if (i < 0 || i >= items.size()) throw new CQException("index " + i + " is out of range 0.." + items.size());
         return items.get((int) i);
+    }
+
+    /** Removes the item at index; false when there is none. */
+    static boolean removeAt(List<Object> items, Object index) {
+        long i = (Long) index;
+        return i >= 0 && i < items.size() && items.remove((int) i) != null;
     }
 
     /** The first item named name, or null. */
