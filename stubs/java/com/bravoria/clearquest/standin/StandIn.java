@@ -66,6 +66,7 @@ public final class StandIn {
         RULES.put("CPUCount.getCPUCount", (s, self, a) -> (long) Runtime.getRuntime().availableProcessors());
         Sessions.rules(RULES);
         Records.rules(RULES);
+        Queries.rules(RULES);
     }
 
     private StandIn() {
