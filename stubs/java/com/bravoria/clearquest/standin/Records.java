@@ -93,8 +93,10 @@ final class Records {
             return s.put("Editable", false);
         });
         rules.put("CQEntity.SetFieldRequirednessForCurrentAction", (s, self, a) -> s.map("Requiredness").put(a[0], a[1]));
-        rules.put("CQEntity.Validate", (s, self, a) ->
-                invalid(s).isEmpty() ? "" : "mandatory fields without a value: " + invalid(s));
+        rules.put("CQEntity.Validate", (s, self, a) -> {
+            List<Object> invalid = invalid(s);
+            return invalid.isEmpty() ? "" : "mandatory fields without a value: " + invalid;
+        });
         rules.put("CQEntity.SetFieldChoiceList", (s, self, a) -> s.map("ChoiceLists").put(a[0], a[1]));
         rules.put("CQEntity.GetFieldChoiceList", (s, self, a) -> s.map("ChoiceLists").getOrDefault(a[0], new String[0]));
         rules.put("CQEntity.InvalidateFieldChoiceList", (s, self, a) -> s.map("ChoiceLists").remove(a[0]));

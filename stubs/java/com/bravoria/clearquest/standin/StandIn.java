@@ -57,7 +57,7 @@ public final class StandIn {
 
     /** The keys that give an item its name for ItemByName. */
     private static final String[] NAME_KEYS = {"Name", "FileName", "FieldName", "FieldPath", "DatabaseName"};
-    static final Map<String, Rule> RULES = new HashMap<>();
+    private static final Map<String, Rule> RULES = new HashMap<>();
     private static final List<Method> NATIVES = new ArrayList<>();
     /** Weak, so that a wrapper can still be collected; wrappers keep Object's identity equals. */
     private static final Map<Object, State> STATES = new WeakHashMap<>();
