@@ -8,8 +8,7 @@ public class CPUCount {
     /************************************************************************
     * static initializer - force loading of CQJNIBaseObj
     ************************************************************************/
-    private static final Object jnibase = (CPUCount.jnibaseObjClass == null) ? (CPUCount.jnibaseObjClass = classForName("com.bravoria.clearquest.cqjni.CQJNIBaseObj")) : CPUCount.jnibaseObjClass;
-    static Class jnibaseObjClass;
+    private static final Object jnibase = classForName("com.bravoria.clearquest.cqjni.CQJNIBaseObj");
     
     /**
      * Returns a long because the native side reports it that way; callers narrowing to int should
